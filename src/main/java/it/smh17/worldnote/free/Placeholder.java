@@ -1,0 +1,5 @@
+package it.smh17.worldnote.free;
+
+class Placeholder
+{
+}
