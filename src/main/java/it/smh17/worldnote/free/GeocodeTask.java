@@ -41,10 +41,9 @@ class GeocodeTask extends AsyncTask<Double, Void, String>
    	    if (addresses != null && addresses.size() > 0) 
    	    {
             Address address = addresses.get(0);
-            // With one address line the max index is 0, so the label shows ", city, country",
-            // while placeName still gets that line.
+            // Without an address line the label shows ", city, country".
             result = String.format("%s, %s, %s",
-	        address.getMaxAddressLineIndex() > 0 ? address.getAddressLine(0) : "",
+	        address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : "",
 	        address.getLocality(),
 	        address.getCountryName());
             

@@ -60,7 +60,8 @@ public class ImmaginiNota extends Activity
 	
 	/**
 	 * Removes the image at the list position, then rewrites the note. The stored entry at index
-	 * noteId is dropped and a new note with the remaining paths is appended.
+	 * noteId is dropped and a new note with the remaining paths is appended, where noteId then
+	 * points.
 	 */
 	@SuppressWarnings("unchecked")
 	public void deleteImage(int index)
@@ -82,6 +83,7 @@ public class ImmaginiNota extends Activity
 		
 		fileList.add(new Nota (title, text, address, placeName, country, latitude, longitude, 
 				altitude, creationDate, imagePaths));
+		noteId = fileList.size() - 1;
 		
 		NoteStorage.save(fileList);
 		

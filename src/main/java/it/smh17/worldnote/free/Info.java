@@ -58,7 +58,7 @@ public class Info extends Activity implements View.OnClickListener
 	    return buffer.toString();
 	}
 	
-	private void openUrl(String url)
+	void openUrl(String url)
 	{
 	    Intent intent = new Intent();
 	    intent.setAction(Intent.ACTION_VIEW);

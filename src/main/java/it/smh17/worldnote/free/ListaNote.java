@@ -128,8 +128,9 @@ public class ListaNote extends Activity
         registerForContextMenu(notesList);
         
         //Se non sono presenti note, mostro un messaggio di allerta
-        if (titles == null)
+        if (titles.length == 0)
         {
+        	notesList.setAdapter(notesAdapter);
         	DialogHelper.showNoNote(this);
         	System.out.println("Nessuna nota presente");
         }

@@ -170,6 +170,7 @@ public class SelezionaLocalita extends MapActivity implements LocationListener {
 		nextButton.setOnClickListener(nextListener);
 		/* catturo la MapView */
 		mapView = (MapView) findViewById(R.id.mapView);
+		mapController = mapView.getController();
 		mapView.invalidate();
 		// Ottiene un riferimento al LocationManager.
 		context = this;
@@ -203,6 +204,7 @@ public class SelezionaLocalita extends MapActivity implements LocationListener {
 		System.out.println("LATITUDINE:-> " + latE6);
 		System.out.println("LONGITUDINE:-> " + lonE6);
 		locationManager.removeUpdates(this);
+		locationManager.requestLocationUpdates(provider, 0, 0, locationListener);
 		placeLabel = (TextView) this.findViewById(R.id.txtLuogo);
 		// Runs even without a fix, so the pin may sit at 0,0 or at the last chosen point.
 		showLocation(latE6, lonE6);

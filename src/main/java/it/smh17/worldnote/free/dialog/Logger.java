@@ -1,5 +1,7 @@
 package it.smh17.worldnote.free.dialog;
 
+import android.util.Log;
+
 public class Logger {
 	private String tag;
 
@@ -9,6 +11,7 @@ public class Logger {
 	}
 
 	public void log(Exception ex, String messageFormat, Object... objects) {
+		Log.d(tag, String.format(messageFormat, objects), ex);
 	}
 
 	public void log(String messageFormat, Object... objects) {

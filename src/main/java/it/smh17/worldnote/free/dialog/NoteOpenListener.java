@@ -22,8 +22,9 @@ class NoteOpenListener implements DialogInterface.OnClickListener {
 	final int longitude;
 	final double altitude;
 	final ArrayList images;
+	final int noteId;
 
-	NoteOpenListener(NoteOverlay noteOverlay, String title2, String text2,
+	NoteOpenListener(NoteOverlay noteOverlay, int noteId2, String title2, String text2,
 			String address2, String city2, String nation2, int latitude2,
 			int longitude2, double altitude2, final ArrayList images2) {
 		overlay = noteOverlay;
@@ -36,6 +37,7 @@ class NoteOpenListener implements DialogInterface.OnClickListener {
 		longitude = longitude2;
 		altitude = altitude2;
 		images = images2;
+		noteId = noteId2;
 	}
 
 	public void onClick(DialogInterface dialog, int id) {
@@ -46,9 +48,10 @@ class NoteOpenListener implements DialogInterface.OnClickListener {
 		Intent i = new Intent(overlay.context, DettagliNota.class);
 		i.putExtra("titolo", title);
 		i.putExtra("testo", text);
-		i.putExtra("indirizzo", address);
-		i.putExtra("localita", locality);
-		i.putExtra("nazione", nation);
+		i.putExtra("idNota", noteId);
+		i.putExtra("indirizzoLocalita", address);
+		i.putExtra("nomeLocalita", locality);
+		i.putExtra("nomeNazione", nation);
 		i.putExtra("longitudine", latitude);
 		i.putExtra("latitudine", longitude);
 		i.putExtra("altitudine", altitude);

@@ -71,7 +71,7 @@ public class NoteOverlay extends ItemizedOverlay {
 		builderNota.setTitle(
 				context.getResources().getString(R.string.visualizzare_nota)
 						+ " " + title + "?")
-				.setPositiveButton("Si", new NoteOpenListener(this, title, text,
+				.setPositiveButton("Si", new NoteOpenListener(this, index, title, text,
 						address, city, nation, latitude, longitude, altitude,
 						images))
 				.setNegativeButton("No", new NoteCancelListener(this));
