@@ -64,7 +64,9 @@ public class ShadowGeocoder {
 		Address address = new Address(Locale.getDefault());
 		address.setLatitude(Double.parseDouble(place[1]));
 		address.setLongitude(Double.parseDouble(place[2]));
-		address.setAddressLine(0, place[3]);
+		// A place with no street, such as a summit, has no address line.
+		if (!place[3].isEmpty())
+			address.setAddressLine(0, place[3]);
 		address.setLocality(place[4]);
 		address.setCountryName(place[5]);
 		return address;

@@ -1,12 +1,16 @@
 package it.smh17.worldnote.free;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,11 +21,18 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 /**
  * What every test of the app shares: mounted external storage, AsyncTasks run in place, and the
@@ -54,7 +65,7 @@ public abstract class AppTest {
 		return open(screen, null);
 	}
 
-	static void idle() {
+	protected static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -64,7 +75,46 @@ public abstract class AppTest {
 	}
 
 	static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
+		return text(activity.getWindow().getDecorView(), id);
+	}
+
+	static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	/** Runs the main looper until done holds, as the app's pool threads post their results. */
+	protected static void waitFor(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+			Thread.sleep(20);
+			idle();
+		}
+		assertTrue(done.getAsBoolean());
+	}
+
+	/** Selects the options menu item with the given id, as the menu button would. */
+	static void menu(Activity activity, int id) {
+		RoboMenu menu = new RoboMenu(activity);
+		activity.onCreateOptionsMenu(menu);
+		assertTrue(activity.onOptionsItemSelected(menu.findItem(id)));
+	}
+
+	static LocationManager locationManager() {
+		return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+	}
+
+	/** An image file on the external storage, a copy of one of the app's drawables. */
+	static String image(String name) throws IOException {
+		File file = new File(Environment.getExternalStorageDirectory(), name);
+		Files.copy(Paths.get("src/main/res/drawable/pin_note.png"), file.toPath());
+		return file.getAbsolutePath();
+	}
+
+	/** Long-presses a row and picks the first item of the context menu that opens. */
+	static void deleteRow(ListView list, int position) {
+		list.getChildAt(position).performLongClick();
+		idle();
+		shadowOf(dialog()).clickOnItem(0);
+		idle();
 	}
 
 	static Intent started(Activity activity) {

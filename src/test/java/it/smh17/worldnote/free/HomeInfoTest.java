@@ -9,20 +9,15 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import it.smh17.worldnote.free.dialog.Logger;
+
 import org.junit.Test;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.List;
 import java.util.Locale;
 
 public class HomeInfoTest extends AppTest {
-	/** Selects the options menu item with the given id, as the menu button would. */
-	static void menu(android.app.Activity activity, int id) {
-		RoboMenu menu = new RoboMenu(activity);
-		activity.onCreateOptionsMenu(menu);
-		assertTrue(activity.onOptionsItemSelected(menu.findItem(id)));
-	}
-
 	static void assertOpensWebsite(Intent intent) {
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertTrue(intent.getData().toString().startsWith("http"));
@@ -78,6 +73,13 @@ public class HomeInfoTest extends AppTest {
 		}
 		assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "file:///android_asset/x.html"));
 		assertEquals("shouldOverrideUrlLoading", ShadowLog.getLogsForTag("Info").get(0).msg);
+
+		Exception cause = new Exception("x");
+		new Logger(Info.class).log(cause, "letti %d file", 3);
+		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Info");
+		ShadowLog.LogItem logged = logs.get(logs.size() - 1);
+		assertEquals("letti 3 file", logged.msg);
+		assertEquals(cause, logged.throwable);
 
 		click(info, R.id.okButton);
 		assertTrue(info.isFinishing());
