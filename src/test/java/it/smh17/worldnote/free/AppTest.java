@@ -1,5 +1,6 @@
 package it.smh17.worldnote.free;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,11 @@ public abstract class AppTest {
 		RoboMenu menu = new RoboMenu(activity);
 		activity.onCreateOptionsMenu(menu);
 		assertTrue(activity.onOptionsItemSelected(menu.findItem(id)));
+	}
+
+	static void assertOpensWebsite(Intent intent) {
+		assertEquals(Intent.ACTION_VIEW, intent.getAction());
+		assertTrue(intent.getDataString().startsWith("http"));
 	}
 
 	static LocationManager locationManager() {

@@ -18,11 +18,6 @@ import java.util.List;
 import java.util.Locale;
 
 public class HomeInfoTest extends AppTest {
-	static void assertOpensWebsite(Intent intent) {
-		assertEquals(Intent.ACTION_VIEW, intent.getAction());
-		assertTrue(intent.getData().toString().startsWith("http"));
-	}
-
 	@Test
 	public void homeOpensTheMapTheListAndTheWebPageFromIconsLabelsAndMenu() {
 		Home home = open(Home.class);

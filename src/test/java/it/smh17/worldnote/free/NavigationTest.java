@@ -26,9 +26,7 @@ public class NavigationTest extends AppTest {
 			assertEquals(Home.class.getName(), started(activity).getComponent().getClassName());
 			if (screen != details) {
 				menu(activity, 2);
-				Intent website = started(activity);
-				assertEquals(Intent.ACTION_VIEW, website.getAction());
-				assertTrue(website.getDataString().startsWith("http"));
+				assertOpensWebsite(started(activity));
 				menu(activity, 1);
 				assertEquals(Info.class.getName(), started(activity).getComponent().getClassName());
 			}
