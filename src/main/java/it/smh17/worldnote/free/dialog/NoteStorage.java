@@ -42,10 +42,14 @@ public class NoteStorage implements Serializable {
 			FileOutputStream fout = new FileOutputStream(storageDir
 					+ File.separator + dataFileName);
 
-			// Write contents to file
-			ObjectOutputStream oos = new ObjectOutputStream(fout);
-			oos.writeObject(notes);
-			oos.close();
+			try {
+				// Write contents to file
+				ObjectOutputStream oos = new ObjectOutputStream(fout);
+				oos.writeObject(notes);
+				oos.close();
+			} finally {
+				fout.close();
+			}
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -127,13 +131,17 @@ public class NoteStorage implements Serializable {
 			FileInputStream fis = new FileInputStream(storageDir
 					+ File.separator + dataFileName);
 
-			// Create a stream to read from the file
-			ObjectInputStream ois = openNoteStream(fis);
+			try {
+				// Create a stream to read from the file
+				ObjectInputStream ois = openNoteStream(fis);
 
-			// Read the list from the file
-			loadedNotes = (ArrayList) ois.readObject();
+				// Read the list from the file
+				loadedNotes = (ArrayList) ois.readObject();
 
-			ois.close();
+				ois.close();
+			} finally {
+				fis.close();
+			}
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -153,13 +161,17 @@ public class NoteStorage implements Serializable {
 			FileInputStream fis = new FileInputStream(storageDir
 					+ File.separator + tmpFileName);
 
-			// Create a stream to read from the file
-			ObjectInputStream ois = openNoteStream(fis);
+			try {
+				// Create a stream to read from the file
+				ObjectInputStream ois = openNoteStream(fis);
 
-			// Read the list from the file
-			loadedArray = (ArrayList) ois.readObject();
+				// Read the list from the file
+				loadedArray = (ArrayList) ois.readObject();
 
-			ois.close();
+				ois.close();
+			} finally {
+				fis.close();
+			}
 
 		} catch (Exception ex) {
 			ex.printStackTrace();

@@ -7,7 +7,9 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 public class TextLoader {
 
@@ -22,7 +24,11 @@ public class TextLoader {
 
 	public TextLoader(Context context) {
 		cacheDir = new CacheDir(context);
-		executor = Executors.newFixedThreadPool(5);
+		// Idle threads end after a minute, so a loader that is no longer used leaves none behind.
+		ThreadPoolExecutor pool = new ThreadPoolExecutor(5, 5, 60, TimeUnit.SECONDS,
+				new LinkedBlockingQueue());
+		pool.allowCoreThreadTimeOut(true);
+		executor = pool;
 	}
 
 	// Returns the title unchanged.
