@@ -97,8 +97,7 @@ public class DettagliNota extends Activity
         text = getIntent().getStringExtra("testo");
         
         //Recupero l'ArrayList delle immagini dall'Activity precedente
-        images = (ArrayList<String>)
-        		getIntent().getExtras().getStringArrayList("immagini");
+        images = getIntent().getExtras().getStringArrayList("immagini");
         
         setContentView(R.layout.dettagli_nota);
         

@@ -21,7 +21,7 @@ class DettagliNotaShareListener implements View.OnClickListener
 	    intent.putExtra(Intent.EXTRA_TEXT, DettagliNota.text);
 	    intent.setType("text/plain");
 	    
-	    dettagliNota.startActivity(Intent.createChooser(intent, "" + dettagliNota.getResources().getString(R.string.condividi_nota)));
+	    dettagliNota.startActivity(Intent.createChooser(intent, dettagliNota.getResources().getString(R.string.condividi_nota)));
 	}
 	
 }

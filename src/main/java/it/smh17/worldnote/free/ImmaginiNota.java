@@ -99,7 +99,7 @@ public class ImmaginiNota extends Activity
 	    {
 	    case R.id.eliminaImmagine:
 	        // The adapter is notified after the removal so the list view redraws.
-	        this.deleteImage((int) info.position);
+	        this.deleteImage(info.position);
 	        
 	        imagesAdapter.notifyDataSetChanged();
 	        
@@ -120,7 +120,7 @@ public class ImmaginiNota extends Activity
         StrictMode.setThreadPolicy(policy);
 
         //Recupero l'ArrayList delle immagini inviato dall'Activity precedente
-        imagePaths = (ArrayList<String>)getIntent().getExtras().getStringArrayList("immagini");
+        imagePaths = getIntent().getExtras().getStringArrayList("immagini");
         
         //Recupero i dati dagli altri Activities
         noteId = getIntent().getIntExtra("idNota", 0);

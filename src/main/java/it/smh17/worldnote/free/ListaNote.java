@@ -183,7 +183,7 @@ public class ListaNote extends Activity
 	    switch (item.getItemId())
 	    {
 	    case R.id.eliminaNota:
-	        this.deleteNote((int) info.position);
+	        this.deleteNote(info.position);
 	        
 	        // After deleteNote, notesAdapter is the new adapter built by refreshList.
 	        notesAdapter.notifyDataSetChanged();

@@ -73,7 +73,7 @@ public class MappaNote extends MapActivity implements LocationListener {
 
 	/* Apre il sito web nel browser. */
 	public void openWebsite() {
-		Intent myAppIntent = new Intent(android.content.Intent.ACTION_VIEW);
+		Intent myAppIntent = new Intent(Intent.ACTION_VIEW);
 		myAppIntent.setData(Uri.parse("http://www.worldnote.example"));
 		startActivity(myAppIntent);
 	}

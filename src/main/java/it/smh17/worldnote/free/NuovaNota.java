@@ -101,7 +101,7 @@ public class NuovaNota extends Activity {
 
 	/* Apre il sito web nel browser. */
 	public void openWebsite() {
-		Intent myAppIntent = new Intent(android.content.Intent.ACTION_VIEW);
+		Intent myAppIntent = new Intent(Intent.ACTION_VIEW);
 		myAppIntent.setData(Uri.parse("http://www.worldnote.example"));
 		startActivity(myAppIntent);
 	}
@@ -151,8 +151,8 @@ public class NuovaNota extends Activity {
 				+ " " + nation);
 		coordsLabel = (TextView) findViewById(R.id.txtCoordinate);
 		// Example: 45464200 becomes 45.4642.
-		double latitudine = (double) latE6 / (double) 1E6;
-		double longitudine = (double) lonE6 / (double) 1E6;
+		double latitudine = latE6 / 1E6;
+		double longitudine = lonE6 / 1E6;
 		coordsLabel.setText(this.getResources().getString(R.string.latitudine)
 				+ " " + latitudine + "\n"
 				+ this.getResources().getString(R.string.longitudine) + " "

@@ -108,7 +108,7 @@ public class SelezionaLocalita extends MapActivity implements LocationListener {
 	}
 
 	public void openWebsite() {
-		Intent myAppIntent = new Intent(android.content.Intent.ACTION_VIEW);
+		Intent myAppIntent = new Intent(Intent.ACTION_VIEW);
 		myAppIntent.setData(Uri.parse("http://www.worldnote.example"));
 		startActivity(myAppIntent);
 	}
