@@ -58,8 +58,6 @@ public class ListaNote extends Activity
        
         for (int i=0;i<noteCount;i++)
         {
-        	new Nota();
-
             Nota someNote = notes[i];
         	
         	try
@@ -85,8 +83,6 @@ public class ListaNote extends Activity
        
         for (int i=0;i<noteCount;i++)
         {
-        	new Nota();
-
             Nota someNote = notes[i];
         	
         	try

@@ -209,11 +209,6 @@ public class SelezionaLocalita extends MapActivity implements LocationListener {
 		// Runs even without a fix, so the pin may sit at 0,0 or at the last chosen point.
 		showLocation(latE6, lonE6);
 
-		logoButton = (ImageButton) this.findViewById(R.id.logo);
-		logoButton.setOnClickListener(logoListener);
-		backButton = (ImageButton) this.findViewById(R.id.btIndietro);
-		backButton.setOnClickListener(backListener);
-
 	}
 
 	/* Crea le opzioni specificando il resoconto del nome e la shortcut */

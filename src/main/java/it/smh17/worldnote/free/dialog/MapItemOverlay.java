@@ -44,8 +44,6 @@ public class MapItemOverlay extends ItemizedOverlay {
     
 	@Override
 	public boolean onTap(GeoPoint p, MapView mapView) {
-		mapView.getOverlays();
-		
 		// Send the tapped coordinates to the handler
 		Message message = new Message();
 		Bundle bundle = new Bundle();

@@ -34,7 +34,7 @@ public class ImageLoader {
         	imageView.setImageURI(Uri.parse(url));
         }
         else {
-        	imageView.setImageResource(R.drawable.galleria);
+        	imageView.setImageResource(placeholderResId);
         }
 
     }
