@@ -14,18 +14,18 @@ class GeocodeTask extends AsyncTask<Double, Void, String>
 	final SelezionaLocalita selezionaLocalita;
 	Context context;
 	
-	public GeocodeTask(SelezionaLocalita theSelezionaLocalita, Context _context)
+	public GeocodeTask(SelezionaLocalita theSelezionaLocalita, Context context)
 	{
 		selezionaLocalita = theSelezionaLocalita;
-		context = _context;
+		this.context = context;
 	}
 	
 	@Override
-	protected String doInBackground(Double... locality) 
+	protected String doInBackground(Double... latAndLon) 
 	{
    	 	Geocoder geocoder = new Geocoder(context);
-   	    double latitude = locality[0];
-   	    double longitude = locality[1];
+   	    double latitude = latAndLon[0];
+   	    double longitude = latAndLon[1];
 
    	    List<Address> addresses = null;
    	    String result = "";

@@ -18,8 +18,8 @@ class ImmaginiNotaItemClickListener implements AdapterView.OnItemClickListener
     {
     	// The item id is used as an index into imagePaths, so ids must equal list positions. The
     	// long is narrowed to int.
-    	long listaImmagini = immaginiNota.imagesAdapter.getItemId(position);
-    	String percorsoImmagine = (String) immaginiNota.imagePaths.get((int) listaImmagini);
+    	long idImmagine = immaginiNota.imagesAdapter.getItemId(position);
+    	String percorsoImmagine = (String) immaginiNota.imagePaths.get((int) idImmagine);
     	Intent apriImmagineAvviaIntenzione = new Intent(immaginiNota, ApriImmagine.class);
     	apriImmagineAvviaIntenzione.putExtra("linkAllegato", percorsoImmagine);
     	immaginiNota.startActivity(apriImmagineAvviaIntenzione);

@@ -20,22 +20,21 @@ class ListaNoteItemClickListener implements AdapterView.OnItemClickListener
 	public void onItemClick ( AdapterView<?> parent, View view, int position, long id )
 	{
 		// The item id is used as an index into ListaNote.notes, so ids must equal array positions.
-		long idNota = listaNote.notesAdapter.getItemId(position);
-		int listaNoteInt = (int)idNota;
-		Nota listaNoteInput = ListaNote.notes[listaNoteInt];
-        String titolo = listaNoteInput.getTitle();
-        String testo = listaNoteInput.getText();
-        String indirizzoLocalita = listaNoteInput.getAddress();
-        String nomeLocalita = listaNoteInput.getLocality();
-        String nomeNazione = listaNoteInput.getNation();
+		int idNota = (int) listaNote.notesAdapter.getItemId(position);
+		Nota nota = ListaNote.notes[idNota];
+        String titolo = nota.getTitle();
+        String testo = nota.getText();
+        String indirizzoLocalita = nota.getAddress();
+        String nomeLocalita = nota.getLocality();
+        String nomeNazione = nota.getNation();
         // Coordinates go in as int and altitude as double. The receiver must read each with the
         // matching getIntExtra or getDoubleExtra.
-        int longitudine = listaNoteInput.getLongitude();
-        int latitudine = listaNoteInput.getLatitude();
-        double altitudine = listaNoteInput.altitude;
-        ArrayList<String> immagini = listaNoteInput.getImages();
+        int longitudine = nota.getLongitude();
+        int latitudine = nota.getLatitude();
+        double altitudine = nota.altitude;
+        ArrayList<String> immagini = nota.getImages();
         Intent dettagliNotaAvviaIntenzione = new Intent (listaNote, DettagliNota.class);
-        dettagliNotaAvviaIntenzione.putExtra("idNota", (int)idNota);
+        dettagliNotaAvviaIntenzione.putExtra("idNota", idNota);
         dettagliNotaAvviaIntenzione.putExtra("titolo", titolo);
         dettagliNotaAvviaIntenzione.putExtra("testo", testo);
         dettagliNotaAvviaIntenzione.putExtra("indirizzoLocalita", indirizzoLocalita);

@@ -24,20 +24,20 @@ class NoteOpenListener implements DialogInterface.OnClickListener {
 	final ArrayList images;
 	final int noteId;
 
-	NoteOpenListener(NoteOverlay noteOverlay, int noteId2, String title2, String text2,
-			String address2, String city2, String nation2, int latitude2,
-			int longitude2, double altitude2, final ArrayList images2) {
+	NoteOpenListener(NoteOverlay noteOverlay, int noteId, String title, String text,
+			String address, String locality, String nation, int latitude,
+			int longitude, double altitude, final ArrayList images) {
 		overlay = noteOverlay;
-		title = title2;
-		text = text2;
-		address = address2;
-		locality = city2;
-		nation = nation2;
-		latitude = latitude2;
-		longitude = longitude2;
-		altitude = altitude2;
-		images = images2;
-		noteId = noteId2;
+		this.title = title;
+		this.text = text;
+		this.address = address;
+		this.locality = locality;
+		this.nation = nation;
+		this.latitude = latitude;
+		this.longitude = longitude;
+		this.altitude = altitude;
+		this.images = images;
+		this.noteId = noteId;
 	}
 
 	public void onClick(DialogInterface dialog, int id) {
@@ -52,8 +52,8 @@ class NoteOpenListener implements DialogInterface.OnClickListener {
 		i.putExtra("indirizzoLocalita", address);
 		i.putExtra("nomeLocalita", locality);
 		i.putExtra("nomeNazione", nation);
-		i.putExtra("longitudine", latitude);
-		i.putExtra("latitudine", longitude);
+		i.putExtra("longitudine", longitude);
+		i.putExtra("latitudine", latitude);
 		i.putExtra("altitudine", altitude);
 		// Images travel in a separate Bundle merged by putExtras, so they must be a list of
 		// Strings under "immagini".

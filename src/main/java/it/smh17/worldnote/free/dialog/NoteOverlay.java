@@ -63,8 +63,8 @@ public class NoteOverlay extends ItemizedOverlay {
 		String address = nota.getAddress();
 		String city = nota.getLocality();
 		String nation = nota.getNation();
-		int latitude = nota.getLongitude();
-		int longitude = nota.getLatitude();
+		int latitude = nota.getLatitude();
+		int longitude = nota.getLongitude();
 		double altitude = nota.getAltitude();
 		final ArrayList images = nota.getImages();
 		AlertDialog.Builder builderNota = new AlertDialog.Builder(context);
