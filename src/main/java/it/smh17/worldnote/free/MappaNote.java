@@ -84,14 +84,14 @@ public class MappaNote extends MapActivity implements LocationListener {
 	 */
 	public void showNotes(ArrayList notes) {
 		try {
-			NoteOverlay noteO = new NoteOverlay(this, notes, this.getResources()
+			NoteOverlay noteOverlay = new NoteOverlay(this, notes, this.getResources()
 					.getDrawable(R.drawable.pin_note));
 			overlays = mapView.getOverlays();
-			overlays.add(noteO);
+			overlays.add(noteOverlay);
 			// The map is centred on the user's position, not on the notes; zoomToSpan then widens
 			// the view so every pin from the overlay fits.
 			mapView.getController().setCenter(new GeoPoint(latE6, lonE6));
-			mapView.getController().zoomToSpan(noteO.getLatSpanE6(), noteO.getLonSpanE6());
+			mapView.getController().zoomToSpan(noteOverlay.getLatSpanE6(), noteOverlay.getLonSpanE6());
 			// The count comes from the static array, not from the list parameter, so notes must be
 			// assigned before this call.
 			foundNotesText.setText(this.getResources().getString(R.string.trovate)
