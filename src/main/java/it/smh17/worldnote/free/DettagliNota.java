@@ -74,7 +74,7 @@ public class DettagliNota extends Activity
 	    startActivity(calApp);
 	}
 	
-    @SuppressWarnings({ "unchecked", "deprecation" })
+    @SuppressWarnings("deprecation")
 	@Override
     public void onCreate(Bundle savedInstanceState)
     {

@@ -110,7 +110,6 @@ public class ImmaginiNota extends Activity
 	    }
 	}
 	
-	@SuppressWarnings("unchecked")
 	@Override
     public void onCreate(Bundle savedInstanceState)
     {
